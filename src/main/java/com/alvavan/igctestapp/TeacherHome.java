@@ -1,0 +1,54 @@
+package com.alvavan.igctestapp;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.firebase.storage.StorageReference;
+import com.rey.material.widget.Button;
+
+public class TeacherHome extends AppCompatActivity {
+
+    Button uploadFile, collectFie;
+
+    private StorageReference mStorage;
+    ProgressDialog mProgress;
+
+    String Tsubjj;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.teacher_home);
+
+        mProgress = new ProgressDialog(this);
+
+        Tsubjj = getIntent().getStringExtra("T_Sub");
+
+        collectFie = findViewById(R.id.t_home_collect);
+        uploadFile = findViewById(R.id.t_home_upload);
+
+        uploadFile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent Uintent = new Intent(TeacherHome.this, UploadTest.class);
+                Uintent.putExtra("subj", Tsubjj);
+                startActivity(Uintent);
+            }
+        });
+
+        collectFie.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent Cintent = new Intent(TeacherHome.this, CollectTest.class);
+                Cintent.putExtra("subj", Tsubjj);
+                startActivity(Cintent);
+
+
+            }
+        });
+    }
+}
