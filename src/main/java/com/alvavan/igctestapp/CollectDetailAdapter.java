@@ -63,6 +63,7 @@ public class CollectDetailAdapter extends RecyclerView.Adapter<CollectDetailAdap
                 testDetailIntent.putExtra("testExpireDate", data.TestExpireDate);
                 testDetailIntent.putExtra("testFileUrl", data.TestFileURl);
                 testDetailIntent.putExtra("testSubject", data.TestSubject);
+                testDetailIntent.putExtra("testClass", data.TestClass);
                 mContext.startActivity(testDetailIntent);
             }
         });

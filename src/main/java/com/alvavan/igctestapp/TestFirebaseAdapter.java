@@ -63,7 +63,7 @@ public class TestFirebaseAdapter extends RecyclerView.Adapter<TestFirebaseAdapte
         Date expireDate = simpleDateFormat.parse(expDate, new ParsePosition(0));
         Date currentDate = simpleDateFormat.parse(curDate, new ParsePosition(0));
 
-        if(expireDate.before(currentDate) || expireDate.after(currentDate)){
+        if(expireDate.before(currentDate)){
             holder.testStartDate.setVisibility(View.GONE);
             holder.testExpireDate.setVisibility(View.GONE);
             holder.testStartDateTV.setVisibility(View.GONE);

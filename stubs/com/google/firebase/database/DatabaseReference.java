@@ -1,0 +1,22 @@
+package com.google.firebase.database;
+
+/** Stand-in for the Firebase Realtime Database client: a path in the tree that can be written. */
+public class DatabaseReference extends Query {
+
+    DatabaseReference(String path) {
+        super(path);
+    }
+
+    public DatabaseReference child(String pathString) {
+        return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
+    }
+
+    public DatabaseReference push() {
+        return child(FirebaseDatabase.getInstance().pushKey());
+    }
+
+    /** Stores the value here, replacing what was there; null removes the node. */
+    public void setValue(Object value) {
+        FirebaseDatabase.getInstance().write(path, value);
+    }
+}
