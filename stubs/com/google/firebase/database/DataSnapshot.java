@@ -14,11 +14,15 @@ public class DataSnapshot {
     }
 
     public DataSnapshot child(String path) {
-        Object node = value;
-        for (String key : path.split("/")) {
+        return new DataSnapshot(walk(value, path.split("/")));
+    }
+
+    /** The node that the keys lead to from node, or null where there is none. */
+    static Object walk(Object node, String[] keys) {
+        for (String key : keys) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
         }
-        return new DataSnapshot(node);
+        return node;
     }
 
     public boolean exists() {

@@ -24,11 +24,7 @@ public class FirebaseDatabase {
     }
 
     synchronized Object read(String path) {
-        Object node = root;
-        for (String key : keys(path)) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-        }
-        return node;
+        return DataSnapshot.walk(root, keys(path));
     }
 
     @SuppressWarnings("unchecked")
