@@ -1,15 +1,10 @@
 package com.alvavan.igctestapp;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,8 +32,6 @@ import java.util.List;
  * <class>/Tests/<subject>/<name>.pdf and its TestDataBase record to <class>/Tests/<subject>.
  */
 public class UploadTest extends AppCompatActivity {
-
-    static final int PICK_PDF_CODE = 2342;
 
     Button chooseFile;
 
@@ -96,34 +89,18 @@ public class UploadTest extends AppCompatActivity {
                 if (TextUtils.isEmpty(nameTest) || TextUtils.isEmpty(start) || TextUtils.isEmpty(expire)) {
                     Toast.makeText(getApplicationContext(), "Enter Valid Values", Toast.LENGTH_SHORT).show();
                 } else {
-                    getPdf();
+                    SubmitTest.getPdf(UploadTest.this);
                 }
             }
         });
 
     }
 
-    private void getPdf() {
-
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())));
-                return;
-            }
-        }
-        Intent intent = new Intent();
-        intent.setType("application/pdf");
-        intent.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(Intent.createChooser(intent, "Select File"), PICK_PDF_CODE);
-    }
-
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == PICK_PDF_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+        if (requestCode == SubmitTest.PICK_PDF_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             uploadFile(data.getData());
         }
     }
