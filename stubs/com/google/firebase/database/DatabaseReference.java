@@ -7,7 +7,11 @@ public class DatabaseReference extends Query {
         super(path);
     }
 
+    /** Throws, as the real client does, on a path with '.', '#', '$', '[' or ']' in it. */
     public DatabaseReference child(String pathString) {
+        if (pathString.matches(".*[.#$\\[\\]].*")) {
+            throw new IllegalArgumentException("Invalid Firebase Database path: " + pathString);
+        }
         return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
     }
 

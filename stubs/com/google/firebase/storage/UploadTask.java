@@ -33,7 +33,7 @@ public class UploadTask {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) != -1; ) bytes.write(buffer, 0, n);
                     storage.files.put(path, bytes.toByteArray());
-                    TaskSnapshot snapshot = new TaskSnapshot(bytes.size());
+                    TaskSnapshot snapshot = new TaskSnapshot(bytes.size(), new StorageReference(storage, path).getDownloadUrl().getResult());
                     for (OnProgressListener<? super TaskSnapshot> listener : progressListeners) {
                         listener.onProgress(snapshot);
                     }
@@ -63,9 +63,16 @@ public class UploadTask {
     /** The state of the upload: every byte of the file is sent at once. */
     public static class TaskSnapshot {
         private final long bytes;
+        private final Uri downloadUrl;
 
-        TaskSnapshot(long bytes) {
+        TaskSnapshot(long bytes, Uri downloadUrl) {
             this.bytes = bytes;
+            this.downloadUrl = downloadUrl;
+        }
+
+        /** The http URL that serves the uploaded file. */
+        public Uri getDownloadUrl() {
+            return downloadUrl;
         }
 
         public long getBytesTransferred() {

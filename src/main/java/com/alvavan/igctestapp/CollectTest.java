@@ -83,6 +83,7 @@ public class CollectTest extends AppCompatActivity {
                 // of adding to them.
                 if (list.size()> 0){
                     list.clear();
+                    collectAdapter.notifyDataSetChanged();
                 }
                 // Path is <class>/SolvedTest/<subject>. This is a single-value read, so results
                 // are fetched once per tap and do not update live.
@@ -100,14 +101,14 @@ public class CollectTest extends AppCompatActivity {
                             recyclerView.setAdapter(collectAdapter);
                         }else {
                             // When nothing is stored at the path, only a toast is shown and any
-                            // previously set adapter stays attached.
+                            // previously set adapter stays attached, showing the cleared list.
                             Toast.makeText(getApplicationContext(), "No Record Found", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }

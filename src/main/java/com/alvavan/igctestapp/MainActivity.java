@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
                 editor.commit();
 //***********Empty String Check*************
 
-                if(TextUtils.isEmpty(stdId) || TextUtils.isEmpty(stdPss) ){
+                if(TextUtils.isEmpty(stdId) || TextUtils.isEmpty(stdPss) || stdId.matches(".*[.#$\\[\\]].*")){
                     Toast.makeText(getApplicationContext(),"Enter Valid Values",Toast.LENGTH_SHORT).show();
                 } else{
                     //***********User Authenication Check*************
@@ -139,7 +139,8 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                            mProgress.dismiss();
+                            Toast.makeText(getApplicationContext(),databaseError.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -177,6 +178,7 @@ public class MainActivity extends AppCompatActivity {
                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(@NonNull Task<Void> task) {
+                                            mProgress.dismiss();
                                             if (task.isSuccessful()) {
                                                 Toast.makeText(MainActivity.this,"We have sent you instructions to reset your password!",Toast.LENGTH_SHORT).show();
 
@@ -187,7 +189,6 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     });
-                            mProgress.dismiss();
                         }
                     }
                 });

@@ -85,10 +85,10 @@ public class StudentProfile extends AppCompatActivity {
                         stdProg.setText(prog);
                     }
 
-                    // Left empty, so a cancelled read leaves the profile fields blank with no
-                    // message.
+                    // A cancelled read leaves the profile fields blank and says why.
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
+                        Toast.makeText(StudentProfile.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
         );

@@ -141,7 +141,7 @@ public class SubmitTest extends AppCompatActivity {
                         solvedTestDataBase.TestName = nameTest;
                         solvedTestDataBase.TestSubject = nameSub;
                         solvedTestDataBase.StudentClass = nameClass;
-                        solvedTestDataBase.SolvedTestURL = data.toString();
+                        solvedTestDataBase.SolvedTestURL = taskSnapshot.getDownloadUrl().toString();
 
                         mDatabaseReference.child(nameClass).child("SolvedTest").child(nameSub).push().setValue(solvedTestDataBase);
                         mProgress.dismiss();

@@ -87,7 +87,7 @@ public class TeacherLogin extends AppCompatActivity {
                 final String tSub = String.valueOf(SpSubject.getSelectedItem());
 
 
-                if (TextUtils.isEmpty(tId) || TextUtils.isEmpty(tPass)) {
+                if (TextUtils.isEmpty(tId) || TextUtils.isEmpty(tPass) || tId.matches(".*[.#$\\[\\]].*")) {
                     Toast.makeText(getApplicationContext(), "Enter Valid Values", Toast.LENGTH_SHORT).show();
                 } else {
                     mProgress.setMessage("Fetching Data...!");
@@ -112,12 +112,16 @@ public class TeacherLogin extends AppCompatActivity {
                             } else if(!tPass.equals(fetchedPass) || !tId.equals(fetchedId)){
                                 mProgress.dismiss();
                                 Toast.makeText(getApplicationContext(), "ID or Password don't match", Toast.LENGTH_SHORT).show();
+                            } else {
+                                mProgress.dismiss();
+                                Toast.makeText(getApplicationContext(), "Subject doesn't match", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                            mProgress.dismiss();
+                            Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -63,7 +63,7 @@ public class TestFirebaseAdapter extends RecyclerView.Adapter<TestFirebaseAdapte
         Date expireDate = simpleDateFormat.parse(expDate, new ParsePosition(0));
         Date currentDate = simpleDateFormat.parse(curDate, new ParsePosition(0));
 
-        if(expireDate.before(currentDate)){
+        if(expireDate != null && expireDate.before(currentDate)){
             holder.testStartDate.setVisibility(View.GONE);
             holder.testExpireDate.setVisibility(View.GONE);
             holder.testStartDateTV.setVisibility(View.GONE);
@@ -71,6 +71,13 @@ public class TestFirebaseAdapter extends RecyclerView.Adapter<TestFirebaseAdapte
             holder.testExpire.setVisibility(View.VISIBLE);
             holder.testExpire.setText("Expired");
             holder.itemView.setEnabled(false);
+        } else {
+            holder.testStartDate.setVisibility(View.VISIBLE);
+            holder.testExpireDate.setVisibility(View.VISIBLE);
+            holder.testStartDateTV.setVisibility(View.VISIBLE);
+            holder.testExpireDateTV.setVisibility(View.VISIBLE);
+            holder.testExpire.setVisibility(View.GONE);
+            holder.itemView.setEnabled(true);
         }
 
         mStorage = FirebaseStorage.getInstance().getReference();

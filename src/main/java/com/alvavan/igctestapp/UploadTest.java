@@ -118,7 +118,7 @@ public class UploadTest extends AppCompatActivity {
                 .addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                        TestDataBase testDataBase = new TestDataBase(nameTest, nameSub, start, expire, data.toString(), nameClass);
+                        TestDataBase testDataBase = new TestDataBase(nameTest, nameSub, start, expire, taskSnapshot.getDownloadUrl().toString(), nameClass);
 
                         mDatabaseReference.child(nameClass).child("Tests").child(nameSub).push().setValue(testDataBase);
                         mProgress.dismiss();

@@ -84,7 +84,7 @@ public abstract class AppTest {
         return fetch(shadowOf(manager.getRequest(manager.getRequestCount() - 1)).getUri().toString());
     }
 
-    private static String fetch(String url) throws IOException {
+    static String fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 public class StudentJobsTest extends AppTest {
@@ -50,6 +53,12 @@ public class StudentJobsTest extends AppTest {
         assertEquals("Student's ID or Password don't match", ShadowToast.getTextOfLatestToast());
 
         type(main, R.id.stdPass, "");
+        click(main, R.id.stdLogBtn);
+        assertEquals("Enter Valid Values", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        type(main, R.id.stdId, "1.7");
+        type(main, R.id.stdPass, "secret");
         click(main, R.id.stdLogBtn);
         assertEquals("Enter Valid Values", ShadowToast.getTextOfLatestToast());
     }
@@ -106,9 +115,11 @@ public class StudentJobsTest extends AppTest {
     public void scheduleListsStoredTestsAndMarksOnlyPastOnesExpired() {
         db("1st Year/Tests/Physics").push().setValue(new TestDataBase("Old", "Physics", "1-1-2000", "2-1-2000", "u", "1st Year"));
         db("1st Year/Tests/Physics").push().setValue(new TestDataBase("Next", "Physics", "1-1-2000", "1-1-2100", "u", "1st Year"));
+        db("1st Year/Tests/Physics").push().setValue(new TestDataBase("Undated", "Physics", "1-1-2000", "soon", "u", "1st Year"));
         ViewSchedule schedule = start(ViewSchedule.class, extras("StudentClass", "1st Year", "subject", "Physics"));
 
-        TextView expired = row(schedule, R.id.scheduleRv, 0).findViewById(R.id.testExpire);
+        View past = row(schedule, R.id.scheduleRv, 0);
+        TextView expired = past.findViewById(R.id.testExpire);
         assertEquals(View.VISIBLE, expired.getVisibility());
         assertEquals("Expired", expired.getText().toString());
 
@@ -120,6 +131,12 @@ public class StudentJobsTest extends AppTest {
         assertEquals("Next", next.getStringExtra("testName"));
         assertEquals("Physics", next.getStringExtra("testSubject"));
         assertEquals("1st Year", next.getStringExtra("testClass"));
+
+        assertEquals("Undated", ((TextView) row(schedule, R.id.scheduleRv, 2).findViewById(R.id.testName)).getText().toString());
+        RecyclerView list = schedule.findViewById(R.id.scheduleRv);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(past), 1);
+        assertEquals(View.GONE, expired.getVisibility());
+        assertEquals(View.VISIBLE, past.findViewById(R.id.testExpireDate).getVisibility());
     }
 
     @Test
@@ -148,8 +165,10 @@ public class StudentJobsTest extends AppTest {
         Activity submit = follow(test, R.id.submit_test);
         click(submit, R.id.choose_file);
         Intent chooser = shadowOf(submit).getNextStartedActivityForResult().intent;
-        shadowOf(submit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(pdf("my answers")));
+        Uri answers = pdf("my answers");
+        shadowOf(submit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(answers));
         idle();
+        new File(answers.getPath()).delete();
 
         assertEquals("my answers", stored("1st Year/SolvedTests/Physics/solvedTest-17-Test1.pdf"));
         DataSnapshot record = read("1st Year/SolvedTest/Physics").getChildren().iterator().next();
@@ -157,6 +176,7 @@ public class StudentJobsTest extends AppTest {
         assertEquals("17", solved.StudentID);
         assertEquals("Test1", solved.TestName);
         assertEquals("1st Year", solved.StudentClass);
+        assertEquals("my answers", fetch(solved.SolvedTestURL));
     }
 
     @Test

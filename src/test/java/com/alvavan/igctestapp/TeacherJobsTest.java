@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,21 +18,38 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Map;
 
 public class TeacherJobsTest extends AppTest {
 
-    @Test
-    public void storedTeacherLogsInToTeacherHome() {
+    private static TeacherLogin loginWith(int subject) {
         db("Teachers/t7").setValue(Map.of("TeacherID", "t7", "TeacherPassword", "pw", "TeacherSubject", "Physics"));
         TeacherLogin login = start(TeacherLogin.class, null);
         type(login, R.id.TId, "t7");
         type(login, R.id.TPass, "pw");
-        ((Spinner) login.findViewById(R.id.spinner_subject)).setSelection(1);
+        ((Spinner) login.findViewById(R.id.spinner_subject)).setSelection(subject);
         click(login, R.id.TLogBtn);
-        Intent next = next(login);
+        return login;
+    }
+
+    @Test
+    public void storedTeacherLogsInToTeacherHome() {
+        Intent next = next(loginWith(1));
         assertEquals(TeacherHome.class.getName(), next.getComponent().getClassName());
         assertEquals("Physics", next.getStringExtra("T_Sub"));
+    }
+
+    @Test
+    public void teacherLoginRefusesOtherSubjectAndBadId() {
+        TeacherLogin login = loginWith(2);
+        assertNull(next(login));
+        assertEquals("Subject doesn't match", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.TId, "t.7");
+        click(login, R.id.TLogBtn);
+        assertEquals("Enter Valid Values", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -42,9 +62,13 @@ public class TeacherJobsTest extends AppTest {
         type(upload, R.id.upload_expire, "1-1-2100");
         click(upload, R.id.upload_choose);
         Intent chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(pdf("test paper")));
+        Uri paper = pdf("test paper");
+        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(paper));
         idle();
+        new File(paper.getPath()).delete();
         assertEquals("Test Uploaded Successfully", ShadowToast.getTextOfLatestToast());
+        TestDataBase record = read("1st Year/Tests/Physics").getChildren().iterator().next().getValue(TestDataBase.class);
+        assertEquals("test paper", fetch(record.TestFileURl));
 
         ViewSchedule schedule = start(ViewSchedule.class, extras("StudentClass", "1st Year", "subject", "Physics"));
         View row = row(schedule, R.id.scheduleRv, 0);
@@ -73,13 +97,20 @@ public class TeacherJobsTest extends AppTest {
         Activity collect = follow(start(TeacherHome.class, extras("T_Sub", "Physics")), R.id.t_home_collect);
         ((Spinner) collect.findViewById(R.id.spclass)).setSelection(3);
         click(collect, R.id.collectBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        View row = row(collect, R.id.collecttestRv, 0);
+        RecyclerView list = collect.findViewById(R.id.collecttestRv);
+        View row = list.getChildAt(0);
         assertEquals("17", ((TextView) row.findViewById(R.id.collectStudentName)).getText().toString());
-        assertNull(row(collect, R.id.collecttestRv, 1));
+        assertEquals(1, list.getChildCount());
         row.performClick();
         idle();
         assertEquals("answers of 17", downloaded(collect));
+
+        ((Spinner) collect.findViewById(R.id.spclass)).setSelection(1);
+        click(collect, R.id.collectBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
