@@ -49,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
     ProgressDialog mProgress;
     public static final String mypreference = "mypref";
     public static final String studentID = "stdKey";
+    // Matches an ID that holds a character a database key may not: . # $ [ or ]
+    static final String INVALID_KEY = ".*[.#$\\[\\]].*";
     SharedPreferences sharedpreferences;
     String stdClass;
     @Override
@@ -114,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                 editor.commit();
 //***********Empty String Check*************
 
-                if(TextUtils.isEmpty(stdId) || TextUtils.isEmpty(stdPss) || stdId.matches(".*[.#$\\[\\]].*")){
+                if(TextUtils.isEmpty(stdId) || TextUtils.isEmpty(stdPss) || stdId.matches(INVALID_KEY)){
                     Toast.makeText(getApplicationContext(),"Enter Valid Values",Toast.LENGTH_SHORT).show();
                 } else{
                     //***********User Authenication Check*************

@@ -87,7 +87,7 @@ public class TeacherLogin extends AppCompatActivity {
                 final String tSub = String.valueOf(SpSubject.getSelectedItem());
 
 
-                if (TextUtils.isEmpty(tId) || TextUtils.isEmpty(tPass) || tId.matches(".*[.#$\\[\\]].*")) {
+                if (TextUtils.isEmpty(tId) || TextUtils.isEmpty(tPass) || tId.matches(MainActivity.INVALID_KEY)) {
                     Toast.makeText(getApplicationContext(), "Enter Valid Values", Toast.LENGTH_SHORT).show();
                 } else {
                     mProgress.setMessage("Fetching Data...!");
