@@ -74,6 +74,19 @@ public abstract class AppTest {
         idle();
     }
 
+    /**
+     * Clicks the button and answers its file chooser with a new PDF holding content, which is
+     * deleted once the upload is done, as a picked file may be.
+     */
+    static void choosePdf(Activity activity, int buttonId, String content) throws IOException {
+        click(activity, buttonId);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri picked = pdf(content);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        new File(picked.getPath()).delete();
+    }
+
     static String stored(String path) throws IOException {
         return fetch(FirebaseStorage.getInstance().getReference().child(path).getDownloadUrl().getResult().toString());
     }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Map;
 
 public class StudentJobsTest extends AppTest {
@@ -163,12 +161,7 @@ public class StudentJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SelectTestType test = start(SelectTestType.class, extras("testName", "Test1", "testSubject", "Physics", "testClass", "1st Year"));
         Activity submit = follow(test, R.id.submit_test);
-        click(submit, R.id.choose_file);
-        Intent chooser = shadowOf(submit).getNextStartedActivityForResult().intent;
-        Uri answers = pdf("my answers");
-        shadowOf(submit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(answers));
-        idle();
-        new File(answers.getPath()).delete();
+        choosePdf(submit, R.id.choose_file, "my answers");
 
         assertEquals("my answers", stored("1st Year/SolvedTests/Physics/solvedTest-17-Test1.pdf"));
         DataSnapshot record = read("1st Year/SolvedTest/Physics").getChildren().iterator().next();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 
@@ -60,12 +58,7 @@ public class TeacherJobsTest extends AppTest {
         type(upload, R.id.upload_name, "Test1");
         type(upload, R.id.upload_start, "1-12-2026");
         type(upload, R.id.upload_expire, "1-1-2100");
-        click(upload, R.id.upload_choose);
-        Intent chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
-        Uri paper = pdf("test paper");
-        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(paper));
-        idle();
-        new File(paper.getPath()).delete();
+        choosePdf(upload, R.id.upload_choose, "test paper");
         assertEquals("Test Uploaded Successfully", ShadowToast.getTextOfLatestToast());
         TestDataBase record = read("1st Year/Tests/Physics").getChildren().iterator().next().getValue(TestDataBase.class);
         assertEquals("test paper", fetch(record.TestFileURl));
