@@ -129,7 +129,7 @@ public class CollectTest extends AppCompatActivity {
             View mySpinner = super.getView(position, convertView, parent);
             // Depends on the row layout containing android.R.id.text1. A layout without that id
             // would make this null.
-            TextView myTextView = (TextView) mySpinner.findViewById(android.R.id.text1);
+            TextView myTextView = mySpinner.findViewById(android.R.id.text1);
             myTextView.setText(getItem(position));
             myTextView.setTextColor(CollectTest.this.getResources().getColor(R.color.colorPrimary));
             return mySpinner;

@@ -18,13 +18,13 @@ public class FAITProgram extends AppCompatActivity {
 
         std_cls=getIntent().getStringExtra("StdClass");
 
-        itEco=(Button)findViewById(R.id.it_eco);
-        itComp=(Button)findViewById(R.id.it_comp);
-        itPhy=(Button)findViewById(R.id.it_phy);
-        itEng=(Button)findViewById(R.id.it_eng);
-        itUrdu=(Button)findViewById(R.id.it_urdu);
-        itIsl=(Button)findViewById(R.id.it_isl);
-        itPak=(Button)findViewById(R.id.it_pak);
+        itEco=findViewById(R.id.it_eco);
+        itComp=findViewById(R.id.it_comp);
+        itPhy=findViewById(R.id.it_phy);
+        itEng=findViewById(R.id.it_eng);
+        itUrdu=findViewById(R.id.it_urdu);
+        itIsl=findViewById(R.id.it_isl);
+        itPak=findViewById(R.id.it_pak);
 
 
 

@@ -22,13 +22,13 @@ public class ICSProgram extends AppCompatActivity {
 
         std_cls=getIntent().getStringExtra("StdClass");
 
-        icsPhy=(Button)findViewById(R.id.ics_phy);
-        icsComp=(Button)findViewById(R.id.ics_comp);
-        icsMath=(Button)findViewById(R.id.ics_math);
-        icsEng=(Button)findViewById(R.id.ics_eng);
-        icsUrdu=(Button)findViewById(R.id.ics_urdu);
-        icsIsl=(Button)findViewById(R.id.ics_isl);
-        icsPak=(Button)findViewById(R.id.ics_pak);
+        icsPhy=findViewById(R.id.ics_phy);
+        icsComp=findViewById(R.id.ics_comp);
+        icsMath=findViewById(R.id.ics_math);
+        icsEng=findViewById(R.id.ics_eng);
+        icsUrdu=findViewById(R.id.ics_urdu);
+        icsIsl=findViewById(R.id.ics_isl);
+        icsPak=findViewById(R.id.ics_pak);
 
 
 

@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
 
         databaseReference=FirebaseDatabase.getInstance().getReference().child("Students");
 
-        stdID=(EditText)findViewById(R.id.stdId);
-        stdPass=(EditText)findViewById(R.id.stdPass);
-        SpClass=(MaterialSpinner)findViewById(R.id.sp_class);
+        stdID=findViewById(R.id.stdId);
+        stdPass=findViewById(R.id.stdPass);
+        SpClass=findViewById(R.id.sp_class);
 
 
         List<String> categories = new ArrayList<>();
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         SpClass.setAdapter(dataAdapter);
 
-        tLogin=(TextView)findViewById(R.id.tLogin);
+        tLogin=findViewById(R.id.tLogin);
         tLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        forgotPass=(TextView)findViewById(R.id.forgotpass);
-        useApp=(TextView)findViewById(R.id.useapp);
+        forgotPass=findViewById(R.id.forgotpass);
+        useApp=findViewById(R.id.useapp);
 
         useApp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        loginBtn=(Button)findViewById(R.id.stdLogBtn);
+        loginBtn=findViewById(R.id.stdLogBtn);
         loginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
                 View v2= LayoutInflater.from(context).inflate(R.layout.reset_password,null);
                 builder.setView(v2);
                 builder.setTitle("Forgot Password");
-                final EditText Email=(EditText)v2.findViewById(R.id.emilEditText);
+                final EditText Email=v2.findViewById(R.id.emilEditText);
                 builder.setPositiveButton("Send", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
-            TextView tv = (TextView) v.findViewById(android.R.id.text1);
+            TextView tv = v.findViewById(android.R.id.text1);
             tv.setText(getItem(position));
             tv.setTextColor(getResources().getColor(R.color.colorPrimary));
             return v;

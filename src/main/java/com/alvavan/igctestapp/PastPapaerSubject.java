@@ -17,17 +17,17 @@ String y,c;
         setContentView(R.layout.past_paper_sub);
 
 
-        phy=(Button)findViewById(R.id.physics);
-        chem=(Button) findViewById(R.id.chemisty);
-        bio=(Button)findViewById(R.id.biology);
-        math=(Button)findViewById(R.id.maths);
-        comp=(Button)findViewById(R.id.computer);
-        physical=(Button)findViewById(R.id.physical);
-        eco=(Button)findViewById(R.id.economics);
-        eng=(Button)findViewById(R.id.english);
-        urdu=(Button)findViewById(R.id.urdu);
-        pak=(Button)findViewById(R.id.pak_studies);
-        isl=(Button)findViewById(R.id.islamiat);
+        phy=findViewById(R.id.physics);
+        chem=findViewById(R.id.chemisty);
+        bio=findViewById(R.id.biology);
+        math=findViewById(R.id.maths);
+        comp=findViewById(R.id.computer);
+        physical=findViewById(R.id.physical);
+        eco=findViewById(R.id.economics);
+        eng=findViewById(R.id.english);
+        urdu=findViewById(R.id.urdu);
+        pak=findViewById(R.id.pak_studies);
+        isl=findViewById(R.id.islamiat);
 
         y=getIntent().getStringExtra("year");
         c=getIntent().getStringExtra("class");

@@ -22,12 +22,12 @@ public class PastPaperYear extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.past_paper_year);
 
-        year1 = (Button)findViewById(R.id.year_one);
-        year2 = (Button)findViewById(R.id.year_two);
-        year3 = (Button)findViewById(R.id.year_three);
-        year4 = (Button)findViewById(R.id.year_four);
-        year5 = (Button)findViewById(R.id.year_five);
-        more = (Button)findViewById(R.id.more);
+        year1 = findViewById(R.id.year_one);
+        year2 = findViewById(R.id.year_two);
+        year3 = findViewById(R.id.year_three);
+        year4 = findViewById(R.id.year_four);
+        year5 = findViewById(R.id.year_five);
+        more = findViewById(R.id.more);
 
         // The class arrives under "StdClass" but leaves under "class", so both key names must
         // match the neighbouring screens. If the caller sets no class, this is null and is

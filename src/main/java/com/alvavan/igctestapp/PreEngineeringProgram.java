@@ -24,13 +24,13 @@ public class PreEngineeringProgram extends AppCompatActivity {
         // ViewSchedule receives. It is null when the caller omits it and is forwarded as-is.
         std_cls = getIntent().getStringExtra("StdClass");
 
-        engPhy = (Button)findViewById(R.id.eng_phy);
-        engChem = (Button)findViewById(R.id.eng_chem);
-        engMath = (Button)findViewById(R.id.eng_math);
-        engEng = (Button)findViewById(R.id.eng_english);
-        engUrdu = (Button)findViewById(R.id.eng_urdu);
-        engIsl = (Button)findViewById(R.id.eng_isl);
-        engPak = (Button)findViewById(R.id.eng_pak);
+        engPhy = findViewById(R.id.eng_phy);
+        engChem = findViewById(R.id.eng_chem);
+        engMath = findViewById(R.id.eng_math);
+        engEng = findViewById(R.id.eng_english);
+        engUrdu = findViewById(R.id.eng_urdu);
+        engIsl = findViewById(R.id.eng_isl);
+        engPak = findViewById(R.id.eng_pak);
 
         engPhy.setOnClickListener(new View.OnClickListener() {
             @Override

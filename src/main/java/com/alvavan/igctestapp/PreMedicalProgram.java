@@ -23,13 +23,13 @@ public class PreMedicalProgram extends AppCompatActivity {
         // ViewSchedule receives. It is null when the caller omits it and is forwarded unchanged.
         std_cls = getIntent().getStringExtra("StdClass");
 
-        medPhy = (Button)findViewById(R.id.med_phy);
-        medChem = (Button)findViewById(R.id.med_chem);
-        medBio = (Button)findViewById(R.id.med_bio);
-        medEng = (Button)findViewById(R.id.med_eng);
-        medUrdu = (Button)findViewById(R.id.med_urdu);
-        medIsl = (Button)findViewById(R.id.med_isl);
-        medPak = (Button)findViewById(R.id.med_pak);
+        medPhy = findViewById(R.id.med_phy);
+        medChem = findViewById(R.id.med_chem);
+        medBio = findViewById(R.id.med_bio);
+        medEng = findViewById(R.id.med_eng);
+        medUrdu = findViewById(R.id.med_urdu);
+        medIsl = findViewById(R.id.med_isl);
+        medPak = findViewById(R.id.med_pak);
 
         medPhy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,12 +26,12 @@ public class SelectProgram extends AppCompatActivity {
         // the four shown target screens read. It is null when absent and passed on unchanged.
         classString = getIntent().getStringExtra("std_class");
 
-        profile = (TextView)findViewById(R.id.stdProf);
-        fscEng = (Button)findViewById(R.id.fsc_eng);
-        fscMed = (Button)findViewById(R.id.fsc_med);
-        ics = (Button)findViewById(R.id.ics);
-        pastPaper = (Button)findViewById(R.id.pastPapers);
-        faIT = (Button)findViewById(R.id.fait);
+        profile = findViewById(R.id.stdProf);
+        fscEng = findViewById(R.id.fsc_eng);
+        fscMed = findViewById(R.id.fsc_med);
+        ics = findViewById(R.id.ics);
+        pastPaper = findViewById(R.id.pastPapers);
+        faIT = findViewById(R.id.fait);
 
         // The profile opens from a tap on a TextView rather than a button. StudentProfile uses the
         // class to build the storage path of the result file.

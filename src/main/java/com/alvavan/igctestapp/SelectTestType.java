@@ -36,8 +36,8 @@ public class SelectTestType extends AppCompatActivity {
         setContentView(R.layout.select_test);
 
         mProgress=new ProgressDialog(this);
-        submitTest = (Button)findViewById(R.id.submit_test);
-        attempTest = (Button)findViewById(R.id.attempt_test);
+        submitTest = findViewById(R.id.submit_test);
+        attempTest = findViewById(R.id.attempt_test);
 
         // These three values together name the storage path of the paper, so all of them must be
         // set by the caller.

@@ -51,11 +51,11 @@ public class StudentProfile extends AppCompatActivity {
         // This class is used only to build the storage path of the result file below.
         std_Class = getIntent().getStringExtra("StdClass");
 
-        stdId = (TextView) findViewById(R.id.std_id);
-        stdName = (TextView) findViewById(R.id.std_name);
-        stdClass = (TextView) findViewById(R.id.std_class);
-        stdProg = (TextView) findViewById(R.id.std_prog);
-        downRes = (Button) findViewById(R.id.downRes);
+        stdId = findViewById(R.id.std_id);
+        stdName = findViewById(R.id.std_name);
+        stdClass = findViewById(R.id.std_class);
+        stdProg = findViewById(R.id.std_prog);
+        downRes = findViewById(R.id.downRes);
 
 
         sharedpreferences=getApplicationContext().getSharedPreferences(mypreference, MODE_PRIVATE);

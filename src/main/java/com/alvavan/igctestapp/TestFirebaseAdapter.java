@@ -115,12 +115,12 @@ public class TestFirebaseAdapter extends RecyclerView.Adapter<TestFirebaseAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.testName = (TextView) itemView.findViewById(R.id.testName);
-            this.testStartDate = (TextView) itemView.findViewById(R.id.testStartDate);
-            this.testExpireDate = (TextView) itemView.findViewById(R.id.testExpireDate);
-            this.testExpireDateTV = (TextView) itemView.findViewById(R.id.testExpireDateTv);
-            this.testStartDateTV = (TextView) itemView.findViewById(R.id.testStartDateTv);
-            this.testExpire = (TextView) itemView.findViewById(R.id.testExpire);
+            this.testName = itemView.findViewById(R.id.testName);
+            this.testStartDate = itemView.findViewById(R.id.testStartDate);
+            this.testExpireDate = itemView.findViewById(R.id.testExpireDate);
+            this.testExpireDateTV = itemView.findViewById(R.id.testExpireDateTv);
+            this.testStartDateTV = itemView.findViewById(R.id.testStartDateTv);
+            this.testExpire = itemView.findViewById(R.id.testExpire);
         }
     }
 }
