@@ -33,8 +33,7 @@ public class CollectDetailAdapter extends RecyclerView.Adapter<CollectDetailAdap
     public CollectDetailAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.collect_test_card, parent, false);
-        CollectDetailAdapter.ViewHolder holder = new CollectDetailAdapter.ViewHolder(view);
-        return holder;
+        return new CollectDetailAdapter.ViewHolder(view);
     }
 
 

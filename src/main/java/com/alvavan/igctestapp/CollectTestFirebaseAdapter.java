@@ -39,8 +39,7 @@ public class CollectTestFirebaseAdapter extends RecyclerView.Adapter<CollectTest
     public CollectTestFirebaseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.collect_test_card, parent, false);
-        CollectTestFirebaseAdapter.ViewHolder holder = new CollectTestFirebaseAdapter.ViewHolder(view);
-        return holder;
+        return new CollectTestFirebaseAdapter.ViewHolder(view);
     }
 
 
@@ -131,8 +130,6 @@ public class CollectTestFirebaseAdapter extends RecyclerView.Adapter<CollectTest
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalFilesDir(context, destinationDirectory, fileName + fileExtension);
 
-        long downloadID = downloadManager.enqueue(request);
-
-        return downloadID;
+        return downloadManager.enqueue(request);
     }
 }

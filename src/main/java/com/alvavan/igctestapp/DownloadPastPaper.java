@@ -101,7 +101,6 @@ public class DownloadPastPaper extends AppCompatActivity {
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalFilesDir(context, destinationDirectory, fileName + fileExtension);
-        long downloadID = downloadManager.enqueue(request);
-        return downloadID;
+        return downloadManager.enqueue(request);
     }
 }

@@ -209,8 +209,7 @@ public class MainActivity extends AppCompatActivity {
         String EMAIL_STRING = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@" + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*" + "(\\.[A-Za-z]{2,})$";
 
         Pattern EMAIL_PATTERN = Pattern.compile(EMAIL_STRING);
-        java.util.regex.Matcher matcher = EMAIL_PATTERN.matcher(email);
-        return matcher.matches();
+        return EMAIL_PATTERN.matcher(email).matches();
     }
 
     private  void forgotPassword(){

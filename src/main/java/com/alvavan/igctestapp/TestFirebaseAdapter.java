@@ -38,9 +38,7 @@ public class TestFirebaseAdapter extends RecyclerView.Adapter<TestFirebaseAdapte
     public TestFirebaseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         View listItem = layoutInflater.inflate(R.layout.test_card, parent, false);
-        TestFirebaseAdapter.ViewHolder viewHolder = new TestFirebaseAdapter.ViewHolder(listItem);
-
-        return viewHolder;
+        return new TestFirebaseAdapter.ViewHolder(listItem);
     }
 
     @SuppressLint("SimpleDateFormat")
