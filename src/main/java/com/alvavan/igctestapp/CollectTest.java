@@ -38,7 +38,7 @@ public class CollectTest extends AppCompatActivity {
     MaterialSpinner spclass;
     DatabaseReference databaseReference;
     private StorageReference mStorage;
-    String classs , subjectt;
+    String classs , subject;
     private RecyclerView recyclerView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class CollectTest extends AppCompatActivity {
 
         // Read once here and used as a path segment in every query, so the launching intent has to
         // supply "subj".
-        subjectt = getIntent().getStringExtra("subj");
+        subject = getIntent().getStringExtra("subj");
 
 
 
@@ -87,7 +87,7 @@ public class CollectTest extends AppCompatActivity {
                 }
                 // Path is <class>/SolvedTest/<subject>. This is a single-value read, so results
                 // are fetched once per tap and do not update live.
-                databaseReference.child(classs).child("SolvedTest").child(subjectt).addListenerForSingleValueEvent(new ValueEventListener() {
+                databaseReference.child(classs).child("SolvedTest").child(subject).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.exists()){

@@ -24,7 +24,7 @@ import com.rey.material.widget.Button;
  * subject and class all come in as intent extras.
  */
 public class SelectTestType extends AppCompatActivity {
-    Button submitTest,attempTest;
+    Button submitTest,attemptTest;
     ProgressDialog mProgress;
     DatabaseReference databaseReference;
     private StorageReference mStorage;
@@ -37,7 +37,7 @@ public class SelectTestType extends AppCompatActivity {
 
         mProgress=new ProgressDialog(this);
         submitTest = findViewById(R.id.submit_test);
-        attempTest = findViewById(R.id.attempt_test);
+        attemptTest = findViewById(R.id.attempt_test);
 
         // These three values together name the storage path of the paper, so all of them must be
         // set by the caller.
@@ -58,7 +58,7 @@ public class SelectTestType extends AppCompatActivity {
             }
         });
 
-        attempTest.setOnClickListener(new View.OnClickListener() {
+        attemptTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

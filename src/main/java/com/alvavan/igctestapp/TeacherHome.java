@@ -11,12 +11,12 @@ import com.rey.material.widget.Button;
 
 public class TeacherHome extends AppCompatActivity {
 
-    Button uploadFile, collectFie;
+    Button uploadFile, collectFile;
 
     private StorageReference mStorage;
     ProgressDialog mProgress;
 
-    String Tsubjj;
+    String teacherSubject;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,25 +26,25 @@ public class TeacherHome extends AppCompatActivity {
 
         mProgress = new ProgressDialog(this);
 
-        Tsubjj = getIntent().getStringExtra("T_Sub");
+        teacherSubject = getIntent().getStringExtra("T_Sub");
 
-        collectFie = findViewById(R.id.t_home_collect);
+        collectFile = findViewById(R.id.t_home_collect);
         uploadFile = findViewById(R.id.t_home_upload);
 
         uploadFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent Uintent = new Intent(TeacherHome.this, UploadTest.class);
-                Uintent.putExtra("subj", Tsubjj);
+                Uintent.putExtra("subj", teacherSubject);
                 startActivity(Uintent);
             }
         });
 
-        collectFie.setOnClickListener(new View.OnClickListener() {
+        collectFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent Cintent = new Intent(TeacherHome.this, CollectTest.class);
-                Cintent.putExtra("subj", Tsubjj);
+                Cintent.putExtra("subj", teacherSubject);
                 startActivity(Cintent);
 
 

@@ -70,10 +70,10 @@ public class TeacherLogin extends AppCompatActivity {
         subjTList.add("PakStudy");
 
 
-        CustomAdapter<String> spinnerTadapetr = new CustomAdapter<>(getApplication().getApplicationContext(), android.R.layout.simple_list_item_1, subjTList);
-        spinnerTadapetr.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        CustomAdapter<String> spinnerAdapter = new CustomAdapter<>(getApplication().getApplicationContext(), android.R.layout.simple_list_item_1, subjTList);
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        SpSubject.setAdapter(spinnerTadapetr);
+        SpSubject.setAdapter(spinnerAdapter);
 
         TeacherSubj = String.valueOf(SpSubject.getSelectedItem());
 

@@ -83,14 +83,14 @@ public class TestFirebaseAdapter extends RecyclerView.Adapter<TestFirebaseAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent inten = new Intent(mContext, SelectTestType.class);
-                inten.putExtra("testName", myListData.TestName);
-                inten.putExtra("testStartDate", myListData.TestStartDate);
-                inten.putExtra("testExpireDate", myListData.TestExpireDate);
-                inten.putExtra("testFileUrl", myListData.TestFileURl);
-                inten.putExtra("testSubject", myListData.TestSubject);
-                inten.putExtra("testClass", myListData.TestClass);
-                mContext.startActivity(inten);
+                Intent intent = new Intent(mContext, SelectTestType.class);
+                intent.putExtra("testName", myListData.TestName);
+                intent.putExtra("testStartDate", myListData.TestStartDate);
+                intent.putExtra("testExpireDate", myListData.TestExpireDate);
+                intent.putExtra("testFileUrl", myListData.TestFileURl);
+                intent.putExtra("testSubject", myListData.TestSubject);
+                intent.putExtra("testClass", myListData.TestClass);
+                mContext.startActivity(intent);
 
             }
         });
