@@ -164,15 +164,15 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String email=Email.getText().toString();
-                        Boolean bo=true;
+                        Boolean validEmail=true;
                         if(!isValidEmail(email)){
                             Email.setError("Enter Valid Email");
-                            bo=false;
+                            validEmail=false;
                         }
 
                         if(email.matches("")){
                             Toast.makeText(MainActivity.this,"Enter Valid Values",Toast.LENGTH_SHORT).show();
-                        }else if(bo){
+                        }else if(validEmail){
 
                             mProgress.setMessage("Sending Email...");
                             mProgress.show();
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
         return EMAIL_PATTERN.matcher(email).matches();
     }
 
-    private  void forgotPassword(){
+    private  void reauthenticateUser(){
 
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

@@ -10,7 +10,7 @@ import com.rey.material.widget.Button;
 public class PastPapaerSubject extends AppCompatActivity {
 
     Button phy,chem,bio,math,comp,physical,eco,eng,urdu,pak,isl;
-String y,c;
+String year,class_std;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,16 +29,16 @@ String y,c;
         pak=findViewById(R.id.pak_studies);
         isl=findViewById(R.id.islamiat);
 
-        y=getIntent().getStringExtra("year");
-        c=getIntent().getStringExtra("class");
+        year=getIntent().getStringExtra("year");
+        class_std=getIntent().getStringExtra("class");
 
         phy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Physics");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -48,8 +48,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Chemistry");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -59,8 +59,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Mathematics");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -70,8 +70,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Computer");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -81,8 +81,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Biology");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -92,8 +92,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Physical");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -103,8 +103,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Economics");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -114,8 +114,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","English");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -125,8 +125,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Urdu");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -136,8 +136,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","Islamiat");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
@@ -147,8 +147,8 @@ String y,c;
             public void onClick(View v) {
                 Intent intent =new Intent(PastPapaerSubject.this,DownloadPastPaper.class);
                 intent.putExtra("subject","PakStudies");
-                intent.putExtra("years",y);
-                intent.putExtra("classes",c);
+                intent.putExtra("years",year);
+                intent.putExtra("classes",class_std);
                 startActivity(intent);
             }
         });
